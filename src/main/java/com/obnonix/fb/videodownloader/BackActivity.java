@@ -59,6 +59,7 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
             } else {
 
                 startActivity(new Intent(this, StartActivity.class));
+                finish();
             }
 
             // This callback adds navigation to the reload done by the one set in initInterstitial.
@@ -69,11 +70,12 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
                 public void a() {
                     loadInterstitial();
                     startActivity(new Intent(BackActivity.this, StartActivity.class));
+                    finish();
                 }
             });
         } catch (Exception e) {
-            // super.onBackPressed() is never called, so back alone never finishes this screen. A
-            // failure here only prints the stack trace.
+            // super.onBackPressed() is never called: this screen finishes once StartActivity is
+            // started. A failure here only prints the stack trace.
             e.printStackTrace();
         }
     }
@@ -115,6 +117,7 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
                     } else {
 
                         startActivity(new Intent(this, StartActivity.class));
+                        finish();
                     }
 
                     interstitialAd.a(new com.google.android.gms.ads.b_2() {
@@ -124,6 +127,7 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
                             loadInterstitial();
                             Intent intent = new Intent(BackActivity.this, StartActivity.class);
                             startActivity(intent);
+                            finish();
 
 
 

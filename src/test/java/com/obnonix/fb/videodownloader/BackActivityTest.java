@@ -1,6 +1,7 @@
 package com.obnonix.fb.videodownloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -69,24 +70,29 @@ public class BackActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private void assertStartActivityOpensAfterTheInterstitial() {
+    private void assertStartActivityOpensAfterTheInterstitialAndThisScreenCloses() {
         assertNull(shadow.getNextStartedActivity());
+        assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(StartActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void noAndBackReturnToTheStartScreen() {
+    public void noAndBackReturnToTheStartScreenAndCloseThisOne() {
         activity.findViewById(R.id.noo_indepn_t).performClick();
-        assertStartActivityOpensAfterTheInterstitial();
+        assertStartActivityOpensAfterTheInterstitialAndThisScreenCloses();
 
+        setUp();
         activity.onBackPressed();
-        assertStartActivityOpensAfterTheInterstitial();
+        assertStartActivityOpensAfterTheInterstitialAndThisScreenCloses();
 
         // While the interstitial is showing, no returns at once.
+        setUp();
         activity.onBackPressed();
         activity.findViewById(R.id.noo_indepn_t).performClick();
         assertEquals(StartActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
