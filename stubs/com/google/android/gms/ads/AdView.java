@@ -19,6 +19,6 @@ public class AdView extends View {
     }
 
     /** Loads a banner for the request. */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
     }
 }

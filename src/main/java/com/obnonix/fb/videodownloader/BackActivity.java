@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Confirmation screen opened when backing out of StartActivity: the yes view ends the app, and the
@@ -29,7 +31,7 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
 
     AdView adView;
 
-    h interstitialAd;
+    InterstitialAd interstitialAd;
 
 
     /**
@@ -37,24 +39,24 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void initAds() {
 
-        i.a(getApplicationContext(), getString(R.string.app_id));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.app_id));
 
         adView = new AdView(this);
 
         adView = findViewById(R.id.adView);
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 
     @Override
     public void onBackPressed() {
         try {
-            // When b() is false, StartActivity starts at once. Otherwise navigation waits for the
-            // a() callback set just below, which calls loadInterstitial before starting
+            // When isLoaded() is false, StartActivity starts at once. Otherwise navigation waits
+            // for onAdClosed(), set just below, which calls loadInterstitial before starting
             // StartActivity.
-            if (interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
 
             } else {
 
@@ -64,10 +66,10 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
 
             // This callback adds navigation to the reload done by the one set in initInterstitial.
             // It is set again on every back press.
-            interstitialAd.a(new com.google.android.gms.ads.b_2() {
+            interstitialAd.setAdListener(new AdListener() {
 
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     loadInterstitial();
                     startActivity(new Intent(BackActivity.this, StartActivity.class));
                     finish();
@@ -109,10 +111,10 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.noo_indepn_t:
 
                 try{
-                    // Same flow as onBackPressed: go straight on when b() is false, otherwise
-                    // continue from the a() callback.
-                    if (interstitialAd.b()) {
-                        interstitialAd.c();
+                    // Same flow as onBackPressed: go straight on when isLoaded() is false,
+                    // otherwise continue from the onAdClosed() callback.
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
 
                     } else {
 
@@ -120,10 +122,10 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
                         finish();
                     }
 
-                    interstitialAd.a(new com.google.android.gms.ads.b_2() {
+                    interstitialAd.setAdListener(new AdListener() {
 
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             loadInterstitial();
                             Intent intent = new Intent(BackActivity.this, StartActivity.class);
                             startActivity(intent);
@@ -173,15 +175,15 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void initInterstitial() {
-        interstitialAd = new h(this);
-        interstitialAd.a(AdUnitIds.adUnitId);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(AdUnitIds.adUnitId);
 
         // Default callback, which only reloads. The click and back handlers register their own
         // callback that also navigates.
-        interstitialAd.a(new com.google.android.gms.ads.b_2() {
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadInterstitial();
 
             }
@@ -191,12 +193,13 @@ public class BackActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * A fresh request is built on each call: once at setup and again from each a() callback.
+     * A fresh request is built on each call: once at setup and again from each
+     * onAdClosed() callback.
      */
     protected void loadInterstitial() {
 
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
 }

@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 
@@ -27,7 +29,7 @@ public class StartActivity extends AppCompatActivity {
 
     AdView adView;
 
-    h interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Deletes depth-first. Any directory whose full path contains "shared_prefs" or "databases"
@@ -53,13 +55,13 @@ public class StartActivity extends AppCompatActivity {
 
     private void initAds() {
 
-        i.a(getApplicationContext(), getString(R.string.app_id));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.app_id));
 
         adView = new AdView(this);
 
         adView = findViewById(R.id.adView);
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 
@@ -112,19 +114,20 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    // Each button follows this pattern: when b() is false the target opens at
-                    // once, otherwise it opens from the a() callback after loadInterstitial.
-                    if (interstitialAd.b()) {
-                        interstitialAd.c();
+                    // Each button follows this pattern: when isLoaded() is false the target
+                    // opens at once, otherwise it opens from the onAdClosed() callback after
+                    // loadInterstitial.
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
 
                     } else {
                         startActivity(new Intent(StartActivity.this, SliderActivity.class));
                     }
 
-                    interstitialAd.a(new com.google.android.gms.ads.b_2() {
+                    interstitialAd.setAdListener(new AdListener() {
 
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             loadInterstitial();
                             startActivity(new Intent(StartActivity.this, SliderActivity.class));
                         }
@@ -144,17 +147,17 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    if (interstitialAd.b()) {
-                        interstitialAd.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
 
                     } else {
                         startActivity(new Intent(StartActivity.this, BrowseActivity.class));
                     }
 
-                    interstitialAd.a(new com.google.android.gms.ads.b_2() {
+                    interstitialAd.setAdListener(new AdListener() {
 
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             loadInterstitial();
                             startActivity(new Intent(StartActivity.this, BrowseActivity.class));
                         }
@@ -175,8 +178,8 @@ public class StartActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 try {
-                    if (interstitialAd.b()) {
-                        interstitialAd.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
 
                     } else {
                         // If no installed activity handles VIEW_DOWNLOADS, startActivity throws
@@ -184,10 +187,10 @@ public class StartActivity extends AppCompatActivity {
                         startActivity(new Intent("android.intent.action.VIEW_DOWNLOADS"));
                     }
 
-                    interstitialAd.a(new com.google.android.gms.ads.b_2() {
+                    interstitialAd.setAdListener(new AdListener() {
 
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             loadInterstitial();
                             startActivity(new Intent("android.intent.action.VIEW_DOWNLOADS"));
                         }
@@ -294,13 +297,13 @@ public class StartActivity extends AppCompatActivity {
      * navigates.
      */
     public void initInterstitial() {
-        interstitialAd = new h(this);
-        interstitialAd.a(AdUnitIds.adUnitId);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(AdUnitIds.adUnitId);
 
-        interstitialAd.a(new com.google.android.gms.ads.b_2() {
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadInterstitial();
 
             }
@@ -310,12 +313,13 @@ public class StartActivity extends AppCompatActivity {
     }
 
     /**
-     * A fresh request is built on every call: once at setup and after each a() callback.
+     * A fresh request is built on every call: once at setup and after each onAdClosed()
+     * callback.
      */
     protected void loadInterstitial() {
 
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public void shareApp() {

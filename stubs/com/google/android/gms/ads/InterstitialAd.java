@@ -9,38 +9,38 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class h {
+public class InterstitialAd {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
     private boolean ready;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Sets the listener told when the ad closes. */
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad, after which one is ready. */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         ready = adUnitId != null;
     }
 
     /** Whether an ad is ready to show. */
-    public boolean b() {
+    public boolean isLoaded() {
         return ready;
     }
 
     /** Shows the ready ad; it closes afterwards on the main thread. */
-    public void c() {
+    public void show() {
         if (!ready) {
             return;
         }
@@ -49,7 +49,7 @@ public class h {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdClosed();
                 }
             }
         });

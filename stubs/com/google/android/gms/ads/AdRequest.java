@@ -3,13 +3,13 @@
  */
 package com.google.android.gms.ads;
 
-public class d {
+public class AdRequest {
 
     /** Builds a request. */
-    public static class a_2 {
+    public static class Builder {
 
-        public d a() {
-            return new d();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }
