@@ -2,7 +2,7 @@ package com.obnonix.fb.videodownloader;
 
 import android.app.Application;
 
-import com.onesignal.e1;
+import com.onesignal.OneSignal;
 
 public class OneSignal_class extends Application {
 
@@ -25,10 +25,10 @@ public class OneSignal_class extends Application {
         public void onCreate() {
             super.onCreate();
             instance = this;
-            e1.n notificationOpenedHandler = e1.o(this);
-            notificationOpenedHandler.a(e1.z.Notification);
-            notificationOpenedHandler.a(true);
-            notificationOpenedHandler.a();
+            OneSignal.Builder builder = OneSignal.startInit(this);
+            builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+            builder.unsubscribeWhenNotificationsAreDisabled(true);
+            builder.init();
         }
 
 }

@@ -6,33 +6,33 @@ package com.onesignal;
 
 import android.content.Context;
 
-public class e1 {
+public class OneSignal {
 
     /** How a notification is shown while the app is in front. */
-    public enum z {
+    public enum OSInFocusDisplayOption {
         Notification
     }
 
     /** Starts the set-up for the app. */
-    public static n o(Context context) {
-        return new n();
+    public static Builder startInit(Context context) {
+        return new Builder();
     }
 
     /** The set-up of push notifications. */
-    public static class n {
+    public static class Builder {
 
         /** Sets how notifications show while the app is in front. */
-        public n a(z displayOption) {
+        public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
             return this;
         }
 
         /** Sets whether to unsubscribe when notifications are turned off. */
-        public n a(boolean unsubscribe) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
             return this;
         }
 
         /** Ends the set-up. */
-        public void a() {
+        public void init() {
         }
     }
 }
