@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdListener;
@@ -240,13 +241,13 @@ public class StartActivity extends AppCompatActivity {
             case R.id.clear_app_data:
 
 
-                final androidx.appcompat.app.c_2.a_2 clearBuilder = new androidx.appcompat.app.c_2.a_2(StartActivity.this);
-                clearBuilder.b("Clear App Data?");
+                final AlertDialog.Builder clearBuilder = new AlertDialog.Builder(StartActivity.this);
+                clearBuilder.setTitle("Clear App Data?");
                 // The promise that databases survive rests on the path check in deleteRecursive.
-                clearBuilder.a("Do you Really want to clear Application " +
+                clearBuilder.setMessage("Do you Really want to clear Application " +
                         "Data ?This will clear App Data but will not delete Databases!");
 
-                clearBuilder.c("YES", new DialogInterface.OnClickListener() {
+                clearBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The application context is passed, so the data directory resolved does
@@ -256,7 +257,7 @@ public class StartActivity extends AppCompatActivity {
                 });
 
                 // The No handler does nothing.
-                clearBuilder.a("No", new DialogInterface.OnClickListener() {
+                clearBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -265,7 +266,7 @@ public class StartActivity extends AppCompatActivity {
                 });
 
 
-                clearBuilder.c();
+                clearBuilder.show();
                 return true;
 
 
@@ -358,12 +359,12 @@ public class StartActivity extends AppCompatActivity {
         tv.setText("Facebook Video Downloader enables you to download videos from facebook while browsing directly to your device while taking your minimal storage." +
                 "\nPlay videos at a later time , share the videos through whatsapp , gmail with your friends .\n\nIf you like it, share with your friends .\n\nThis App is Not Associated to Facebook Organization in any form .Any Unauthorized downloading or re-uploading of contents and/or violations of intellectual property rights is the sole responsibility of the user .\n " +
                 "\nHappy Browsing :) ");
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(this);
-        builder.a(R.mipmap.app_icon);
-        builder.c(R.string.app_name);
-        builder.b(messageView);
-        builder.a();
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.mipmap.app_icon);
+        builder.setTitle(R.string.app_name);
+        builder.setView(messageView);
+        builder.create();
+        builder.show();
     }
 
 
