@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -78,7 +77,6 @@ public class StartActivity extends AppCompatActivity {
             for (String s : children) {
                 File f = new File(appDir, s);
                 if (deleteRecursive(f)) {
-                    String tag = Build.TAGS;
                     String.format("**************** DELETED -> (%s) *******************", f.getAbsolutePath());
                 }
             }
